@@ -1,0 +1,42 @@
+package us.telvonor.mortem;
+
+import java.awt.event.KeyEvent;
+
+import GarteVo.core.Game;
+import GarteVo.core.GarteVo_2;
+import GarteVo.core.Renderer;
+
+import us.telvonor.mortem.states.MenuState;
+
+public class GameManager extends Game {
+
+	static GarteVo_2 game;
+
+	public GameManager() {
+		push(new MenuState());
+	}
+
+	public static void main(String[] args) {
+		game = new GarteVo_2(new GameManager());
+		game.setTitle("Mortem");
+		// 250 wide is the 200-pixel playfield plus the 50-pixel statistics panel that GUI draws
+		// from x 200.
+		game.setWidth(250);
+		game.setHeight(200);
+		game.debugFPS(true);
+		game.start();
+	}
+
+	@Override
+	public void update(GarteVo_2 kt, float delta) {
+		state().update(kt, delta);
+		// Checked after the state update, so the active state still runs this frame.
+		if (kt.getInput().isKeyHeld(KeyEvent.VK_ESCAPE))
+			game.stop();
+	}
+
+	@Override
+	public void render(GarteVo_2 kt, Renderer r) {
+		state().render(kt, r);
+	}
+}
