@@ -5,6 +5,9 @@ import GarteVo.core.Renderer;
 
 import java.io.IOException;
 
+/**
+ * A game screen; GameManager forwards update and render to the current one.
+ */
 public interface State {
 
 	/**

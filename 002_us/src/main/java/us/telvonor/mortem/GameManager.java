@@ -21,6 +21,8 @@ public class GameManager extends Game {
 	public static void main(String[] args) {
 		game = new GarteVo_2(new GameManager());
 		game.setTitle("Mortem");
+		// 250 wide is the 200-pixel playfield plus the 50-pixel statistics panel that GUI draws
+		// from x 200.
 		game.setWidth(250);
 		game.setHeight(200);
 		game.setScale(3);

@@ -8,26 +8,32 @@ import GarteVo.core.GarteVo_2;
 import GarteVo.core.Renderer;
 
 import us.telvonor.mortem.GameManager;
-import us.telvonor.mortem.objects.Block;
-import us.telvonor.mortem.objects.GenerateLevel;
+import us.telvonor.mortem.entities.Amulet;
+import us.telvonor.mortem.entities.Block;
+import us.telvonor.mortem.entities.Door;
+import us.telvonor.mortem.entities.Player;
 
 public class GameOverState implements State {
 	private ObjectManager manager;
 
 	public GameOverState() {
-		// Clears the old level's block positions so they no longer stop the player.
+		// Clears the old level's block and door positions so they no longer stop the player.
 		Block.cleanUp();
+		Door.cleanUp();
 		manager = new ObjectManager();
 	}
 
 	public void update(GarteVo_2 kt, float delta) {
 		manager.updateObjects(kt, delta);
 		if (kt.getInput().isKeyPressed(KeyEvent.VK_ENTER)) {
-			// PlayState's own GenerateLevel sees blocks still at 20 and places nothing; this reset
-			// regenerates into the new PlayState.manager.
+			// A new game: floor 1, no score, full mana and stamina, neither key nor amulet.
+			PlayState.floor = 1;
+			PlayState.points = 0;
+			PlayState.mana = 50;
+			PlayState.stamina = "100";
+			Player.keyGet = false;
+			Amulet.amuletGet = false;
 			GameManager.setState(new PlayState());
-			GenerateLevel.blocks = 0;
-			GenerateLevel.generate();
 		}
 	}
 

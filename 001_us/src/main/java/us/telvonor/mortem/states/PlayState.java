@@ -6,10 +6,16 @@ import GarteVo.core.GarteVo_2;
 import GarteVo.core.Renderer;
 
 import us.telvonor.mortem.GameManager;
-import us.telvonor.mortem.objects.Enemy;
-import us.telvonor.mortem.objects.GUI;
-import us.telvonor.mortem.objects.GenerateLevel;
-import us.telvonor.mortem.objects.Player;
+import us.telvonor.mortem.entities.Arrow;
+import us.telvonor.mortem.entities.Block;
+import us.telvonor.mortem.entities.Door;
+import us.telvonor.mortem.entities.Dragon;
+import us.telvonor.mortem.entities.Enemy;
+import us.telvonor.mortem.entities.Enemy2;
+import us.telvonor.mortem.entities.Enemy3;
+import us.telvonor.mortem.entities.GUI;
+import us.telvonor.mortem.entities.GenerateLevel;
+import us.telvonor.mortem.entities.Player;
 
 public class PlayState implements State {
 
@@ -22,10 +28,21 @@ public class PlayState implements State {
 	 * Strings for display; health is the counter Enemy lowers.
 	 */
 	public static String HP = "100";
-	public static String mana = "50";
 	public static String stamina = "100";
 
 	public static int health = 100;
+	public static int mana = 50;
+	public static int points = 0;
+
+	/**
+	 * Every tenth floor is a boss floor.
+	 */
+	public static int floor = 1;
+
+	/**
+	 * Blocks draw the image for their neighbours while on, the plain block while off.
+	 */
+	public static boolean highQuality = true;
 
 	public PlayState() {
 		// Starts health from HP, which is "100" again after a game over.
@@ -34,7 +51,16 @@ public class PlayState implements State {
 		manager.addObject(new GUI());
 		manager.addObject(new GenerateLevel());
 		manager.addObject(new Player(0, 0));
-		manager.addObject(new Enemy(180, 180, "Steve"));
+		// GenerateLevel has set BossBattle: the dragon and the arrow shot at it, or the three
+		// enemies, which move in this order.
+		if (GenerateLevel.BossBattle) {
+			manager.addObject(new Dragon(0, 0, "Dragon"));
+			manager.addObject(new Arrow());
+		} else {
+			manager.addObject(new Enemy(180, 180, "Steve"));
+			manager.addObject(new Enemy2(180, 0, "Enemy2"));
+			manager.addObject(new Enemy3(0, 180, "Enemy3"));
+		}
 	}
 
 	public void update(GarteVo_2 kt, float delta) {
@@ -46,6 +72,13 @@ public class PlayState implements State {
 			health += 100;
 			HP = "100";
 			GameManager.setState(new GameOverState());
+		} else if (Player.keyGet && Player.x == 180 && Player.y == 180) {
+			// The key holder on the exit goes down to the next floor, which needs the key again.
+			floor++;
+			Block.cleanUp();
+			Door.cleanUp();
+			Player.keyGet = false;
+			GameManager.setState(new PlayState());
 		}
 	}
 
@@ -63,7 +96,7 @@ public class PlayState implements State {
 	}
 
 	public static String getMana() {
-		return mana;
+		return Integer.toString(mana);
 	}
 
 	public static String getHP() {
@@ -83,7 +116,7 @@ public class PlayState implements State {
 	}
 
 	public static void setMana(String mana) {
-		PlayState.mana = mana;
+		PlayState.mana = Integer.parseInt(mana);
 	}
 
 }

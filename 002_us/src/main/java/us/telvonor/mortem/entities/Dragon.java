@@ -48,9 +48,12 @@ public class Dragon extends GameObject {
 			health -= 40;
 		}
 
-		// Health is never raised here, so this adds a Key on every update once it reaches 0.
+		// Once health reaches 0 the dragon stays parked off the field; dead lets it drop one Key.
 		if (health <= 0) {
-			PlayState.manager.addObject(new Key(0, 0));
+			if (!dead) {
+				PlayState.manager.addObject(new Key(0, 0));
+				dead = true;
+			}
 			hit = false;
 			x = -40;
 			y = -40;

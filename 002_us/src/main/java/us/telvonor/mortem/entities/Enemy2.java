@@ -140,8 +140,8 @@ public class Enemy2 extends GameObject{
                         
                         AStarPathFinder.PLEASEFUCKINGWORK2++;
                         Path.Step nextStep;
-                        if(Path.getLength() != 0){
-                            nextStep = Path.popStep(AStarPathFinder.PLEASEFUCKINGWORK2+1);
+                        if(path.getLength() != 0){
+                            nextStep = path.popStep(AStarPathFinder.PLEASEFUCKINGWORK2+1);
 
                         // Tile to pixels: step (3, 4) puts the enemy at (60, 80).
                         x = nextStep.getX() * 20;
@@ -161,14 +161,15 @@ public class Enemy2 extends GameObject{
                                 finder = new AStarPathFinder(map, 10000, true);
                                 path   = finder.findPath(new UnitMover(map.getUnit(x / 20, y / 20)), 
                                                          x / 20, y / 20, tx, ty);
+                                AStarPathFinder.PLEASEFUCKINGWORK2 = 0;
                                 
                                 
                                  for (int w = 0; w < 250; w += 1){
                                 }
                                  Path.Step nextStep;
 
-                                if(Path.getLength() != 0){
-                                nextStep = Path.popStep(AStarPathFinder.PLEASEFUCKINGWORK2+1);
+                                if(path.getLength() != 0){
+                                nextStep = path.popStep(AStarPathFinder.PLEASEFUCKINGWORK2+1);
 
                                 x = nextStep.getX() * 20;
                                 y = nextStep.getY() * 20;

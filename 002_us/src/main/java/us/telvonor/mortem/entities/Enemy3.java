@@ -134,8 +134,8 @@ public class Enemy3 extends GameObject{
                         
                         AStarPathFinder.PLEASEFUCKINGWORK3++;
                         Path.Step nextStep;
-                        if(Path.getLength() != 0){
-                            nextStep = Path.popStep(AStarPathFinder.PLEASEFUCKINGWORK3+1);
+                        if(path.getLength() != 0){
+                            nextStep = path.popStep(AStarPathFinder.PLEASEFUCKINGWORK3+1);
 
                         // Tile to pixels: step (3, 4) gives (60, 80).
                         x = nextStep.getX() * 20;
@@ -153,14 +153,15 @@ public class Enemy3 extends GameObject{
                                 finder = new AStarPathFinder(map, 10000, true);
                                 path   = finder.findPath(new UnitMover(map.getUnit(x / 20, y / 20)), 
                                                          x / 20, y / 20, tx, ty);
+                                AStarPathFinder.PLEASEFUCKINGWORK3 = 0;
                                 
                                 
                                  for (int w = 0; w < 250; w += 1){
                                 }
                                  Path.Step nextStep;
 
-                                if(Path.getLength() != 0){
-                                nextStep = Path.popStep(AStarPathFinder.PLEASEFUCKINGWORK3+1);
+                                if(path.getLength() != 0){
+                                nextStep = path.popStep(AStarPathFinder.PLEASEFUCKINGWORK3+1);
 
                                 x = nextStep.getX() * 20;
                                 y = nextStep.getY() * 20;

@@ -143,7 +143,9 @@ public class Player extends GameObject{
 			stamina += 50;
 			turn = 0;
 		}
+		// A step that moved spends 10, so 100 lasts ten steps.
 		if(!(x == PrevX && y == PrevY)){
+			stamina -= 10;
 			if(turn == 1){
 				turn = 0;
 			}
