@@ -33,9 +33,6 @@ public class GarteVo_2 implements Runnable {
 	 * Opens the window and starts the loop. The window is made here, not in the constructor.
 	 */
 	public void start() {
-		if (running) {
-			return;
-		}
 		running = true;
 		new Thread(this, title).start();
 	}

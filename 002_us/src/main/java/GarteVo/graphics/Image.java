@@ -25,9 +25,6 @@ public class Image {
 		} catch (IOException e) {
 			throw new UncheckedIOException("Image could not be read: " + path, e);
 		}
-		if (image == null) {
-			throw new IllegalArgumentException("Image is not a picture: " + path);
-		}
 		width = image.getWidth();
 		height = image.getHeight();
 		pixels = image.getRGB(0, 0, width, height, null, 0, width);
