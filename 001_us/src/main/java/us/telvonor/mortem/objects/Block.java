@@ -13,11 +13,16 @@ public class Block extends GameObject {
 	int i = 0;
 
 	/*
-	 * Coordinates of all placed blocks, indexed by placement order.
+	 * Coordinates of all placed blocks, indexed by placement order; unused slots hold -20 from the
+	 * start, as cleanUp leaves them.
 	 */
 	
 	public static int[] xa = new int[1000];
 	public static int[] ya = new int[1000];
+
+	static {
+		cleanUp();
+	}
 
 	Image block = new Image("/room/block.png");
 

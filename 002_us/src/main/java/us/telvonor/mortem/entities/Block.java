@@ -96,28 +96,24 @@ public class Block extends GameObject {
 									if (right == false) {
 										blockDirection[i] += 1;
 										right = true;
-										n++;
 									}
 								}
 								if (xa[i] - 20 == xa[n] && ya[i] == ya[n]) {
 									if (left == false) {
 										blockDirection[i] += 10;
 										left = true;
-										n++;
 									}
 								}
 								if (ya[i] + 20 == ya[n] && xa[i] == xa[n]) {
 									if (down == false) {
 										blockDirection[i] += 100;
 										down = true;
-										n++;
 									}
 								}
 								if (ya[i] - 20 == ya[n] && xa[i] == xa[n]) {
 									if (up == false) {
 										blockDirection[i] += 1000;
 										up = true;
-										n++;
 									}
 								}
 							}
