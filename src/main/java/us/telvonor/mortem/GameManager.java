@@ -31,17 +31,17 @@ public class GameManager extends Game {
 	}
 
 	@Override
-	public void update(GarteVo_2 kt, float time) throws IOException {
-		state().update(kt, time);
+	public void update(GarteVo_2 gc, float time) throws IOException {
+		state().update(gc, time);
 		// Escape is checked after the state's update, so that frame's update still runs.
-		if (kt.getInput().isKeyHeld(KeyEvent.VK_ESCAPE)) {
+		if (gc.getInput().isKeyHeld(KeyEvent.VK_ESCAPE)) {
 			game.stop();
 		}
 	}
 
 	@Override
-	public void render(GarteVo_2 kt, Renderer r) {
-		state().render(kt, r);
+	public void render(GarteVo_2 gc, Renderer r) {
+		state().render(gc, r);
 	}
 
 }

@@ -24,7 +24,7 @@ public class Amulet extends GameObject {
 	}
 	
 	@Override
-	public void update(GarteVo_2 kt, float time) {
+	public void update(GarteVo_2 gc, float time) {
 		// Pickup needs an exact match with the player. Moving to -20 stops it scoring again.
 		if (x == Player.x && y == Player.y) {
 			render = false;
@@ -36,7 +36,7 @@ public class Amulet extends GameObject {
 	}
 
 	@Override
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 		if(render) {
 			r.drawImage(amulet, x, y);
 		}

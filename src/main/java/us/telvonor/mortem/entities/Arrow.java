@@ -13,9 +13,9 @@ public class Arrow extends GameObject {
 	Image arrow = new Image("/items/arrow.png");
 	
 	@Override
-	public void update(GarteVo_2 kt, float time) {
+	public void update(GarteVo_2 gc, float time) {
 		// Space moves the single shared arrow to the player and restarts any shot in flight.
-		if(kt.getInput().isKeyPressed(KeyEvent.VK_SPACE)) {
+		if(gc.getInput().isKeyPressed(KeyEvent.VK_SPACE)) {
 			System.out.println("firing");
 			x = Player.x;
 			y = Player.y;
@@ -32,7 +32,7 @@ public class Arrow extends GameObject {
 	}
 
 	@Override
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 		r.drawImage(arrow, x, y);
 	}
 

@@ -58,7 +58,7 @@ public class Block extends GameObject {
 	}
 
 	@Override
-	public void update(GarteVo_2 kt, float time) {
+	public void update(GarteVo_2 gc, float time) {
 		// render leaves drawIndex at xnum. Resetting it here lets the next render draw every block
 		// again.
 		if (drawIndex >= xnum) {
@@ -67,7 +67,7 @@ public class Block extends GameObject {
 	}
 
 	@Override
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 		if (GenerateLevel.GenDone) {
 			if (PlayState.highQuality) {
 				// Codes are computed once, on the first high-quality render after generation. If

@@ -26,7 +26,7 @@ public class Door extends GameObject {
 	}
 
 	@Override
-	public void update(GarteVo_2 kt, float time) {
+	public void update(GarteVo_2 gc, float time) {
 		// render advances i to 60. Resetting it here lets the next render scan slots 0-59 again,
 		// so slots from 60 up are never drawn.
 		if (i == 60) {
@@ -35,7 +35,7 @@ public class Door extends GameObject {
 	}
 
 	@Override
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 		// During a boss battle no doors are drawn and i does not advance.
 		if (!GenerateLevel.BossBattle) {
 			while (i < 60) {

@@ -29,7 +29,7 @@ public class Dragon extends GameObject {
 	}
 
 	@Override
-	public void update(GarteVo_2 kt, float time) {
+	public void update(GarteVo_2 gc, float time) {
 		hitbox.x = x;
 		hitbox.y = y;
 		hitbox.height = 40;
@@ -81,7 +81,7 @@ public class Dragon extends GameObject {
 	}
 
 	@Override
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 		if (direction == 1) {
 			r.drawImage(dr, x, y); 
 		} if (direction == 2) {

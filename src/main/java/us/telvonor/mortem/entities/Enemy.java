@@ -35,17 +35,17 @@ public class Enemy extends GameObject {
 	}
 
 	@Override
-	public void update(GarteVo_2 kt, float time) {
-		if (kt.getInput().isKeyPressed(KeyEvent.VK_W) || kt.getInput().isKeyPressed(KeyEvent.VK_UP)) {
+	public void update(GarteVo_2 gc, float time) {
+		if (gc.getInput().isKeyPressed(KeyEvent.VK_W) || gc.getInput().isKeyPressed(KeyEvent.VK_UP)) {
 			enemyStam++;
 			turn = 1;
-		} else if (kt.getInput().isKeyPressed(KeyEvent.VK_A) || kt.getInput().isKeyPressed(KeyEvent.VK_LEFT)) {
+		} else if (gc.getInput().isKeyPressed(KeyEvent.VK_A) || gc.getInput().isKeyPressed(KeyEvent.VK_LEFT)) {
 			enemyStam++;
 			turn = 1;
-		} else if (kt.getInput().isKeyPressed(KeyEvent.VK_S) || kt.getInput().isKeyPressed(KeyEvent.VK_DOWN)) {
+		} else if (gc.getInput().isKeyPressed(KeyEvent.VK_S) || gc.getInput().isKeyPressed(KeyEvent.VK_DOWN)) {
 			enemyStam++;
 			turn = 1;
-		} else if (kt.getInput().isKeyPressed(KeyEvent.VK_D) || kt.getInput().isKeyPressed(KeyEvent.VK_RIGHT)) {
+		} else if (gc.getInput().isKeyPressed(KeyEvent.VK_D) || gc.getInput().isKeyPressed(KeyEvent.VK_RIGHT)) {
 			enemyStam++;
 			turn = 1;
 		}
@@ -83,7 +83,7 @@ public class Enemy extends GameObject {
 	}
 
 	@Override
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 		r.drawImage(enemyImage, x, y);
 		if (lunging > 1) {
 			r.drawString("Charging", 0x0FFFFF, 200, 82);

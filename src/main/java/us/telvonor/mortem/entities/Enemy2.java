@@ -44,24 +44,24 @@ public class Enemy2 extends GameObject{
 
     
     @Override
-    public void update(GarteVo_2 kt, float time) { 
+    public void update(GarteVo_2 gc, float time) { 
          
 // <editor-fold defaultstate="collapsed" desc="player movement">
-   if(kt.getInput().isKeyPressed(KeyEvent.VK_W) || kt.getInput().isKeyPressed(KeyEvent.VK_UP)){
+   if(gc.getInput().isKeyPressed(KeyEvent.VK_W) || gc.getInput().isKeyPressed(KeyEvent.VK_UP)){
             // The else-if chain counts only one key per update. Two presses make one enemy move.
             enemyStam += 1;
             turn = 1;
         }
-        else if(kt.getInput().isKeyPressed(KeyEvent.VK_A) || kt.getInput().isKeyPressed(KeyEvent.VK_LEFT)){
+        else if(gc.getInput().isKeyPressed(KeyEvent.VK_A) || gc.getInput().isKeyPressed(KeyEvent.VK_LEFT)){
             enemyStam += 1;
             turn = 1;
        
         }
-        else if(kt.getInput().isKeyPressed(KeyEvent.VK_S) || kt.getInput().isKeyPressed(KeyEvent.VK_DOWN)){
+        else if(gc.getInput().isKeyPressed(KeyEvent.VK_S) || gc.getInput().isKeyPressed(KeyEvent.VK_DOWN)){
                 enemyStam += 1;
                 turn = 1;
         }
-        else if(kt.getInput().isKeyPressed(KeyEvent.VK_D) || kt.getInput().isKeyPressed(KeyEvent.VK_RIGHT)){
+        else if(gc.getInput().isKeyPressed(KeyEvent.VK_D) || gc.getInput().isKeyPressed(KeyEvent.VK_RIGHT)){
                 enemyStam += 1;
                 turn = 1;
         }
@@ -100,7 +100,7 @@ public class Enemy2 extends GameObject{
     }
 
     @Override
-    public void render(GarteVo_2 kt, Renderer r) {
+    public void render(GarteVo_2 gc, Renderer r) {
         r.drawImage(enemyImage, x, y);
         
         // From 10, "Charging" shows for 9 frames (10 down to 2).

@@ -38,7 +38,7 @@ public class FireBall extends GameObject{
      * The hit test uses the position from before this update's fall, which is the one last drawn.
      */
     @Override
-    public void update(GarteVo_2 kt, float time) {
+    public void update(GarteVo_2 gc, float time) {
         fbHitbox.x = x;
         fbHitbox.y = y;
         plHitbox.x = Player.x;
@@ -53,14 +53,14 @@ public class FireBall extends GameObject{
         y += 3;
         // Once past the bottom, the ball is parked at (-20, -20). It keeps falling 3 px per update
         // off the left edge.
-        if(y > kt.getHeight()){
+        if(y > gc.getHeight()){
             x = -20;
             y = -20;
         }
     }
 
     @Override
-    public void render(GarteVo_2 kt, Renderer r) {
+    public void render(GarteVo_2 gc, Renderer r) {
         r.drawImage(fb, x, y);
     }
 

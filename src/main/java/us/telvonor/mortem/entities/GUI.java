@@ -33,14 +33,14 @@ public class GUI extends GameObject{
     public void componentEvent(String name, GameObject object) { }
 
     @Override
-    public void update(GarteVo_2 kt, float time) {
+    public void update(GarteVo_2 gc, float time) {
         HP = PlayState.getHP();
         mana = PlayState.getMana();
         stamina = PlayState.getStamina();
     }
 
     @Override
-    public void render(GarteVo_2 kt, Renderer r) {
+    public void render(GarteVo_2 gc, Renderer r) {
         // The statistics panel sits right of the 200 px map area, so it never covers tiles.
         r.drawRectangle(200, 0, 50, 200 , 0x696969);
         r.drawString("Statistics", 0XFFFFFF, 205, 5);

@@ -34,11 +34,11 @@ public class Block extends GameObject {
 		ya[ynum] = y;
 	}
 
-	public void update(GarteVo_2 kt, float delta) {
+	public void update(GarteVo_2 gc, float delta) {
 		if(i == 60){i=0;}
 	}
 
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 		// Draws slots 0-59, then leaves i at 60 until update resets it for the next frame.
 		while(i<60){
 			r.drawImage(block, xa[i], ya[i]);

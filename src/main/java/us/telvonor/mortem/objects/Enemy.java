@@ -25,15 +25,15 @@ public class Enemy extends GameObject {
 
 	}
 
-	public void update(GarteVo_2 kt, float delta) {
+	public void update(GarteVo_2 gc, float delta) {
 		// Each movement key press counts once, even when several are pressed together.
-		if(kt.getInput().isKeyPressed(KeyEvent.VK_W)||kt.getInput().isKeyPressed(KeyEvent.VK_UP))
+		if(gc.getInput().isKeyPressed(KeyEvent.VK_W)||gc.getInput().isKeyPressed(KeyEvent.VK_UP))
 			enemyStam++;
-		else if(kt.getInput().isKeyPressed(KeyEvent.VK_A)||kt.getInput().isKeyPressed(KeyEvent.VK_LEFT))
+		else if(gc.getInput().isKeyPressed(KeyEvent.VK_A)||gc.getInput().isKeyPressed(KeyEvent.VK_LEFT))
 			enemyStam++;
-		else if(kt.getInput().isKeyPressed(KeyEvent.VK_S)||kt.getInput().isKeyPressed(KeyEvent.VK_DOWN))
+		else if(gc.getInput().isKeyPressed(KeyEvent.VK_S)||gc.getInput().isKeyPressed(KeyEvent.VK_DOWN))
 			enemyStam++;
-		else if(kt.getInput().isKeyPressed(KeyEvent.VK_D)||kt.getInput().isKeyPressed(KeyEvent.VK_RIGHT))
+		else if(gc.getInput().isKeyPressed(KeyEvent.VK_D)||gc.getInput().isKeyPressed(KeyEvent.VK_RIGHT))
 			enemyStam++;
 		if(enemyStam==2){
 			// A stun sets the counter to -5, so the next step takes 7 presses instead of 2.
@@ -54,7 +54,7 @@ public class Enemy extends GameObject {
 		}
 	}
 
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 		r.drawImage(e, x, y);
 		if(lunging>=1){
 			r.drawString("Charging", 0xfffff, 200, 82);

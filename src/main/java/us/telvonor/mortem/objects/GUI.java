@@ -27,13 +27,13 @@ public class GUI extends GameObject {
 	Image bar2 = new Image("/misc/line.png");
 	Image bar3 = new Image("/misc/line.png");
 
-	public void update(GarteVo_2 kt, float delta) {
+	public void update(GarteVo_2 gc, float delta) {
 		HP = PlayState.getHP();
 		mana = PlayState.getMana();
 		stamina = PlayState.getStamina();
 	}
 
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 		// Statistics panel, right of the 200x200 playfield.
 		r.drawRectangle(200, 0, 50, 200, 0x696969);
 		r.drawString("Statistics", 0xffffff, 205, 5);

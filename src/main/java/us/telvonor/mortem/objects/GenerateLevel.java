@@ -25,11 +25,11 @@ public class GenerateLevel extends GameObject {
 
 	}
 
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 
 	}
 
-	public void update(GarteVo_2 kt, float delta) {
+	public void update(GarteVo_2 gc, float delta) {
 
 		number = Integer.toString(blocks);
 	}

@@ -28,14 +28,14 @@ public class Player extends GameObject {
 		addComponent(new Collider());
 	}
 
-	public void update(GarteVo_2 kt, float delta) {
+	public void update(GarteVo_2 gc, float delta) {
 		// Stamina is kept in PlayState as a string; it is parsed here and written back at the end.
 		stamina = Integer.parseInt(PlayState.getStamina());
 		
 		// Stun (key 2) needs stamina 5 and the player in one of the eight cells around the enemy;
 		// it costs no stamina.
 		if(stamina>=5)
-		if (kt.getInput().isKeyPressed(KeyEvent.VK_2)) {			
+		if (gc.getInput().isKeyPressed(KeyEvent.VK_2)) {			
 			if ((x == Enemy.x + 20 && y == Enemy.y) || (x == Enemy.x - 20 && y == Enemy.y) || (x == Enemy.x && y == Enemy.y + 20) || (x == Enemy.x && y == Enemy.y - 20)
 					|| (x == Enemy.x - 20 && y == Enemy.y - 20) || (x == Enemy.x + 20 && y == Enemy.y - 20)
 					|| (x == Enemy.x - 20 && y == Enemy.y + 20) || (x == Enemy.x + 20 && y == Enemy.y + 20)) {
@@ -47,26 +47,26 @@ public class Player extends GameObject {
 		// The single check at 10 allows several keys in one update; each step costs 10, e.g. two
 		// keys at 10 leave -10 before clamping.
 		if (stamina >= 10) {
-		if (kt.getInput().isKeyPressed(KeyEvent.VK_W)
-				|| kt.getInput().isKeyPressed(KeyEvent.VK_UP)) {
+		if (gc.getInput().isKeyPressed(KeyEvent.VK_W)
+				|| gc.getInput().isKeyPressed(KeyEvent.VK_UP)) {
 			y -= 20;
 			stamina-=10;
 
 		}
-		if (kt.getInput().isKeyPressed(KeyEvent.VK_S)
-				|| kt.getInput().isKeyPressed(KeyEvent.VK_DOWN)) {
+		if (gc.getInput().isKeyPressed(KeyEvent.VK_S)
+				|| gc.getInput().isKeyPressed(KeyEvent.VK_DOWN)) {
 			y += 20;
 			stamina-=10;
 
 		}
-		if (kt.getInput().isKeyPressed(KeyEvent.VK_A)
-				|| kt.getInput().isKeyPressed(KeyEvent.VK_LEFT)) {
+		if (gc.getInput().isKeyPressed(KeyEvent.VK_A)
+				|| gc.getInput().isKeyPressed(KeyEvent.VK_LEFT)) {
 			x -= 20;
 			stamina-=10;
 
 		}
-		if (kt.getInput().isKeyPressed(KeyEvent.VK_D)
-				|| kt.getInput().isKeyPressed(KeyEvent.VK_RIGHT)) {
+		if (gc.getInput().isKeyPressed(KeyEvent.VK_D)
+				|| gc.getInput().isKeyPressed(KeyEvent.VK_RIGHT)) {
 			x += 20;
 			stamina-=10;
 
@@ -89,11 +89,11 @@ public class Player extends GameObject {
 		stamina++;
 		if(stamina<0)stamina=0;
 		if(stamina>30)stamina=30;
-		updateComponents(kt, delta);
+		updateComponents(gc, delta);
 		PlayState.setStamina(Integer.toString(stamina));
 	}
 
-	public void render(GarteVo_2 kt, Renderer r) {
+	public void render(GarteVo_2 gc, Renderer r) {
 		r.drawImage(Player, x, y);
 	}
 

@@ -23,9 +23,9 @@ public class GameOverState implements State {
 		manager = new ObjectManager();
 	}
 
-	public void update(GarteVo_2 kt, float delta) {
-		manager.updateObjects(kt, delta);
-		if (kt.getInput().isKeyPressed(KeyEvent.VK_ENTER)) {
+	public void update(GarteVo_2 gc, float delta) {
+		manager.updateObjects(gc, delta);
+		if (gc.getInput().isKeyPressed(KeyEvent.VK_ENTER)) {
 			// A new game: floor 1, no score, full mana and stamina, neither key nor amulet.
 			PlayState.floor = 1;
 			PlayState.points = 0;
@@ -37,8 +37,8 @@ public class GameOverState implements State {
 		}
 	}
 
-	public void render(GarteVo_2 kt, Renderer r) {
-		manager.renderObjects(kt, r);
+	public void render(GarteVo_2 gc, Renderer r) {
+		manager.renderObjects(gc, r);
 		r.drawString("GAME OVER", 0xffffff, 86, 175);
 		r.drawString("Press Enter to restart.", 0xffffffff, 86, 30);
 	}

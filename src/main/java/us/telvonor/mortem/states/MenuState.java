@@ -19,16 +19,16 @@ public class MenuState implements State {
 
 	}
 
-	public void update(GarteVo_2 kt, float delta) {
+	public void update(GarteVo_2 gc, float delta) {
 
-		manager.updateObjects(kt, delta);
+		manager.updateObjects(gc, delta);
 		// The new PlayState generates the first level, since blocks starts at 0.
-		if (kt.getInput().isKeyHeld(KeyEvent.VK_ENTER))
+		if (gc.getInput().isKeyHeld(KeyEvent.VK_ENTER))
 			GameManager.setState(new PlayState());
 	}
 
-	public void render(GarteVo_2 kt, Renderer r) {
-		manager.renderObjects(kt, r);
+	public void render(GarteVo_2 gc, Renderer r) {
+		manager.renderObjects(gc, r);
 		// Title image, followed by the start prompt near the bottom of the screen.
 		r.drawImage(title, 35, 10);
 		r.drawString("Press Enter to start", 0xffffffff, 86, 175);

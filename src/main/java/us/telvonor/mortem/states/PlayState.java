@@ -63,8 +63,8 @@ public class PlayState implements State {
 		}
 	}
 
-	public void update(GarteVo_2 kt, float delta) {
-		manager.updateObjects(kt, delta);
+	public void update(GarteVo_2 gc, float delta) {
+		manager.updateObjects(gc, delta);
 		// Copied after the objects update so GUI shows it on the next update.
 		HP = Integer.toString(health);
 		if (health <= 0) {
@@ -82,8 +82,8 @@ public class PlayState implements State {
 		}
 	}
 
-	public void render(GarteVo_2 kt, Renderer r) {
-		manager.renderObjects(kt, r);
+	public void render(GarteVo_2 gc, Renderer r) {
+		manager.renderObjects(gc, r);
 	}
 
 	public void dispose() {
