@@ -112,9 +112,9 @@ public class Enemy extends GameObject {
 
 		// Same target cell as the last search: take the next step without searching again.
 		if (lastFindX == tx && lastFindY == ty) {
-			AStarPathFinder.PLEASEFUCKINGWORK++;
+			AStarPathFinder.enemyStep++;
 			if (!(path.getLength() == 0)) {
-				Path.Step nextStep = path.popStep(AStarPathFinder.PLEASEFUCKINGWORK + 1);
+				Path.Step nextStep = path.popStep(AStarPathFinder.enemyStep + 1);
 				x = nextStep.getX() * 20;
 				y = nextStep.getY() * 20;
 				Done = true;
@@ -127,12 +127,12 @@ public class Enemy extends GameObject {
 			lastFindY = ty;
 			finder = new AStarPathFinder(map, 10000, true);
 			path = finder.findPath(new UnitMover(map.getUnit(x / 20, y / 20)), x / 20, y / 20, tx, ty);
-			AStarPathFinder.PLEASEFUCKINGWORK = 0;
+			AStarPathFinder.enemyStep = 0;
 			for (int w = 0; w < 250; w++) {
 
 			}
 			if (!(path.getLength() == 0)) {
-				Path.Step nextStep = path.popStep(AStarPathFinder.PLEASEFUCKINGWORK + 1);
+				Path.Step nextStep = path.popStep(AStarPathFinder.enemyStep + 1);
 				x = nextStep.getX() * 20;
 				y = nextStep.getY() * 20;
 				PreviousPath = path;

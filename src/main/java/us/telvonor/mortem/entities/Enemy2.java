@@ -138,10 +138,10 @@ public class Enemy2 extends GameObject{
                     if((lastFindX == tx) && (lastFindY == ty)){
                         
                         
-                        AStarPathFinder.PLEASEFUCKINGWORK2++;
+                        AStarPathFinder.enemy2Step++;
                         Path.Step nextStep;
                         if(path.getLength() != 0){
-                            nextStep = path.popStep(AStarPathFinder.PLEASEFUCKINGWORK2+1);
+                            nextStep = path.popStep(AStarPathFinder.enemy2Step+1);
 
                         // Tile to pixels: step (3, 4) puts the enemy at (60, 80).
                         x = nextStep.getX() * 20;
@@ -161,7 +161,7 @@ public class Enemy2 extends GameObject{
                                 finder = new AStarPathFinder(map, 10000, true);
                                 path   = finder.findPath(new UnitMover(map.getUnit(x / 20, y / 20)), 
                                                          x / 20, y / 20, tx, ty);
-                                AStarPathFinder.PLEASEFUCKINGWORK2 = 0;
+                                AStarPathFinder.enemy2Step = 0;
                                 
                                 
                                  for (int w = 0; w < 250; w += 1){
@@ -169,7 +169,7 @@ public class Enemy2 extends GameObject{
                                  Path.Step nextStep;
 
                                 if(path.getLength() != 0){
-                                nextStep = path.popStep(AStarPathFinder.PLEASEFUCKINGWORK2+1);
+                                nextStep = path.popStep(AStarPathFinder.enemy2Step+1);
 
                                 x = nextStep.getX() * 20;
                                 y = nextStep.getY() * 20;

@@ -132,10 +132,10 @@ public class Enemy3 extends GameObject{
                     if((lastFindX == tx) && (lastFindY == ty)){
                         
                         
-                        AStarPathFinder.PLEASEFUCKINGWORK3++;
+                        AStarPathFinder.enemy3Step++;
                         Path.Step nextStep;
                         if(path.getLength() != 0){
-                            nextStep = path.popStep(AStarPathFinder.PLEASEFUCKINGWORK3+1);
+                            nextStep = path.popStep(AStarPathFinder.enemy3Step+1);
 
                         // Tile to pixels: step (3, 4) gives (60, 80).
                         x = nextStep.getX() * 20;
@@ -153,7 +153,7 @@ public class Enemy3 extends GameObject{
                                 finder = new AStarPathFinder(map, 10000, true);
                                 path   = finder.findPath(new UnitMover(map.getUnit(x / 20, y / 20)), 
                                                          x / 20, y / 20, tx, ty);
-                                AStarPathFinder.PLEASEFUCKINGWORK3 = 0;
+                                AStarPathFinder.enemy3Step = 0;
                                 
                                 
                                  for (int w = 0; w < 250; w += 1){
@@ -161,7 +161,7 @@ public class Enemy3 extends GameObject{
                                  Path.Step nextStep;
 
                                 if(path.getLength() != 0){
-                                nextStep = path.popStep(AStarPathFinder.PLEASEFUCKINGWORK3+1);
+                                nextStep = path.popStep(AStarPathFinder.enemy3Step+1);
 
                                 x = nextStep.getX() * 20;
                                 y = nextStep.getY() * 20;

@@ -13,9 +13,9 @@ public class AStarPathFinder {
 	/**
 	 * Steps taken on the current path by Enemy, Enemy2 and Enemy3.
 	 */
-	public static int PLEASEFUCKINGWORK = 0;
-	public static int PLEASEFUCKINGWORK2 = 0;
-	public static int PLEASEFUCKINGWORK3 = 0;
+	public static int enemyStep = 0;
+	public static int enemy2Step = 0;
+	public static int enemy3Step = 0;
 
 	private final GameMap map;
 	private final int maxSearchDistance;
