@@ -15,7 +15,7 @@ public class Pixel {
 	 */
 	public static float getAlpha(int color) {
 		// The mask is needed because >> keeps the sign, so 0xFF000000 gives 255 and not -1.
-		return ((color >> 24 & 0xFF)) / 255f;
+		return (color >> 24 & 0xFF) / 255f;
 	}
 
 	/**
@@ -26,7 +26,7 @@ public class Pixel {
 	 * @return The red value of the color
 	 */
 	public static float getRed(int color) {
-		return ((color >> 16 & 0xFF)) / 255f;
+		return (color >> 16 & 0xFF) / 255f;
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class Pixel {
 	 * @return The green value of the color
 	 */
 	public static float getGreen(int color) {
-		return ((color >> 8 & 0xFF)) / 255f;
+		return (color >> 8 & 0xFF) / 255f;
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class Pixel {
 	 * @return The blue value of the color
 	 */
 	public static float getBlue(int color) {
-		return ((color & 0xFF)) / 255f;
+		return (color & 0xFF) / 255f;
 	}
 
 	/**
@@ -63,10 +63,9 @@ public class Pixel {
 	public static int getColor(float a, float r, float g, float b) {
 		// Each channel is scaled to 0-255 and rounded by adding 0.5, e.g. 0.5f gives 128. Inputs
 		// above 1 carry into the next channel's bits.
-		int i = (int) (a * 255.0f + 0.5f) << 24
+		return (int) (a * 255.0f + 0.5f) << 24
 				| (int) (r * 255.0f + 0.5f) << 16
 				| (int) (g * 255.0f + 0.5f) << 8 | (int) (b * 255.0f + 0.5f);
-		return i;
 	}
 	
 }
