@@ -21,7 +21,7 @@ import us.telvonor.mortem.TestGame;
 import us.telvonor.mortem.states.GameOverState;
 import us.telvonor.mortem.states.PlayState;
 
-class GameJobsTest {
+class GameplayTest {
 
 	static int blocksAt(int x, int y) {
 		int count = 0;
