@@ -13,7 +13,7 @@ import us.telvonor.mortem.states.PlayState;
 
 public class Player extends GameObject{
 
-	Image Player = new Image("/characters/testguy2.png");
+	Image playerImage = new Image("/characters/testguy2.png");
 	
 	/**
 	 * Static and read by Key, the potions, GenerateLevel and the enemies. The constructor writes
@@ -161,7 +161,7 @@ public class Player extends GameObject{
 	}
 
 	public void render(GarteVo_2 c, Renderer r) {
-		r.drawImage(Player , x , y);
+		r.drawImage(playerImage , x , y);
 	}
 
 	public void dispose() {}

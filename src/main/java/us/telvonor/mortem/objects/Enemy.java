@@ -16,7 +16,7 @@ public class Enemy extends GameObject {
 	public static int enemyStam;
 	public static int lunging = 0;
 
-	Image e = new Image("/characters/enemy.png");
+	Image enemyImage = new Image("/characters/enemy.png");
 
 	public Enemy(int x, int y, String str) {
 		setName(str);
@@ -55,7 +55,7 @@ public class Enemy extends GameObject {
 	}
 
 	public void render(GarteVo_2 gc, Renderer r) {
-		r.drawImage(e, x, y);
+		r.drawImage(enemyImage, x, y);
 		if(lunging>=1){
 			r.drawString("Charging", 0xfffff, 200, 82);
 			lunging--;

@@ -14,7 +14,7 @@ import us.telvonor.mortem.states.PlayState;
 
 public class Player extends GameObject {
 
-	Image Player = new Image("/characters/testguy.png");
+	Image playerImage = new Image("/characters/testguy.png");
 	public static int x;
 	public static int y;
 	static int stamina;
@@ -94,7 +94,7 @@ public class Player extends GameObject {
 	}
 
 	public void render(GarteVo_2 gc, Renderer r) {
-		r.drawImage(Player, x, y);
+		r.drawImage(playerImage, x, y);
 	}
 
 	public void dispose() {
